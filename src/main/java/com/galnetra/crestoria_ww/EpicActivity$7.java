@@ -1,0 +1,29 @@
+package com.galnetra.crestoria_ww;
+
+class EpicActivity$7
+  implements Runnable
+{
+  final EpicActivity activity;
+  final int keepScreenOn;
+  
+  EpicActivity$7(EpicActivity activity, int keepScreenOn)
+  {
+    this.activity = activity;
+    this.keepScreenOn = keepScreenOn;
+  }
+  
+  /**
+   * Only the value 1 keeps the screen on. Any other value clears the flag.
+   */
+  @Override
+  public void run()
+  {
+    // 128 is FLAG_KEEP_SCREEN_ON
+    if (this.keepScreenOn == 1)
+    {
+      EpicActivity.instance.getWindow().addFlags(128);
+      return;
+    }
+    EpicActivity.instance.getWindow().clearFlags(128);
+  }
+}
