@@ -93,15 +93,15 @@ public class EpicActivityTest
   @Test
   public void datePicker()
   {
+    DatePickerActivity.initialYear = 2020;
+    DatePickerActivity.initialMonth = 4;
+    DatePickerActivity.initialDay = 15;
     DatePickerDialog dialog = showDatePicker(1);
     assertEquals(DatePicker.MODE_SPINNER, dialog.getDatePicker().getMode());
     dialog.cancel();
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse(DatePickerActivity.isShowing);
     assertEquals(0, DatePickerActivity.selectedMonth);
-    DatePickerActivity.initialYear = 2020;
-    DatePickerActivity.initialMonth = 4;
-    DatePickerActivity.initialDay = 15;
     dialog = showDatePicker(0);
     assertEquals(DatePicker.MODE_CALENDAR, dialog.getDatePicker().getMode());
     assertEquals(4, dialog.getDatePicker().getMonth());
