@@ -2,6 +2,7 @@ package com.galnetra.crestoria_ww;
 
 import android.graphics.Point;
 import android.view.Display;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -51,6 +52,8 @@ class EpicActivity$8
         LinearLayout anchorLayout = new LinearLayout(this.activity);
         this.activity.addContentView(anchorLayout, new LinearLayout.LayoutParams(-1, -1));
         this.activity.popupWindow = new PopupWindow(this.activity);
+        // closing the popup also takes its anchor out of the content view
+        this.activity.popupWindow.setOnDismissListener(() -> ((ViewGroup)anchorLayout.getParent()).removeView(anchorLayout));
         this.activity.popupWindow.setWidth((int)this.width);
         this.activity.popupWindow.setHeight((int)this.height);
         this.activity.popupWindow.setContentView(this.activity.webView);

@@ -157,6 +157,7 @@ public class EpicActivityTest
     }
     this.activity.ShowWebView(0, 0, 0, 0, 0, null);
     assertNull(this.activity.webView);
+    assertEquals(0, ((ViewGroup) this.activity.findViewById(android.R.id.content)).getChildCount());
     assertEquals("https://example.com/", this.activity.lastWebViewUrl);
   }
   
