@@ -2,6 +2,7 @@ package com.galnetra.crestoria_ww;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 
 class EpicActivity$6
   implements Runnable
@@ -19,6 +20,6 @@ class EpicActivity$6
   @Override
   public void run()
   {
-    ((ClipboardManager)this.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", this.activity.clipboardText));
+    ((ClipboardManager)this.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", this.activity.clipboardText));
   }
 }

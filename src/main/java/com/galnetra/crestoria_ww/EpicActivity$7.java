@@ -1,5 +1,7 @@
 package com.galnetra.crestoria_ww;
 
+import android.view.WindowManager;
+
 class EpicActivity$7
   implements Runnable
 {
@@ -18,12 +20,11 @@ class EpicActivity$7
   @Override
   public void run()
   {
-    // 128 is FLAG_KEEP_SCREEN_ON
     if (this.keepScreenOn == 1)
     {
-      EpicActivity.instance.getWindow().addFlags(128);
+      EpicActivity.instance.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       return;
     }
-    EpicActivity.instance.getWindow().clearFlags(128);
+    EpicActivity.instance.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
   }
 }

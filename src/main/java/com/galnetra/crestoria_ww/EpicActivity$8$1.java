@@ -16,13 +16,13 @@ class EpicActivity$8$1
   }
   
   /**
-   * Key code 4 is back. In mode 1 it is always consumed and never reaches the default handling.
+   * In mode 1 the back key is always consumed and never reaches the default handling.
    */
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // back key: navigate back in the page history, otherwise report it to the activity
-    if ((this.webViewTask.mode == 1) && (keyCode == 4))
+    if ((this.webViewTask.mode == 1) && (keyCode == KeyEvent.KEYCODE_BACK))
     {
       if (canGoBack())
       {

@@ -2,6 +2,7 @@ package com.galnetra.crestoria_ww;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -21,9 +22,8 @@ class EpicActivity$8$2
   {
     super.onPageFinished(view, url);
     if (this.webViewTask.mode == 1) {
-      // 130 is the downward focus direction. Focusing the page after each load lets it receive
-      // keys such as back.
-      view.requestFocus(130);
+      // Focusing the page after each load lets it receive keys such as back.
+      view.requestFocus(View.FOCUS_DOWN);
     }
   }
   
@@ -35,7 +35,7 @@ class EpicActivity$8$2
     // notice.
     if ("mailto".equals(uri.getScheme()))
     {
-      Intent sendIntent = new Intent("android.intent.action.SENDTO", uri);
+      Intent sendIntent = new Intent(Intent.ACTION_SENDTO, uri);
       if (sendIntent.resolveActivity(this.webViewTask.activity.getPackageManager()) != null) {
         this.webViewTask.activity.startActivity(sendIntent);
       }
@@ -47,7 +47,7 @@ class EpicActivity$8$2
       // its query, goes external.
       return false;
     }
-    Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
+    Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
     if (viewIntent.resolveActivity(this.webViewTask.activity.getPackageManager()) != null) {
       this.webViewTask.activity.startActivity(viewIntent);
     }

@@ -1,7 +1,10 @@
 package com.galnetra.crestoria_ww;
 
+import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -39,8 +42,8 @@ class EpicActivity$8
     if (this.activity.webView == null)
     {
       this.activity.webView = new EpicActivity$8$1(this, this.activity);
-      // 0 is fully transparent, so the game shows through empty areas of the page.
-      this.activity.webView.setBackgroundColor(0);
+      // the game shows through empty areas of the page
+      this.activity.webView.setBackgroundColor(Color.TRANSPARENT);
       this.activity.webView.setWebViewClient(new EpicActivity$8$2(this));
       this.activity.webView.getSettings().setJavaScriptEnabled(true);
       this.activity.webView.getSettings().setUseWideViewPort(true);
@@ -50,15 +53,15 @@ class EpicActivity$8
       {
         // show the web view in a popup anchored to a full-screen layout
         LinearLayout anchorLayout = new LinearLayout(this.activity);
-        this.activity.addContentView(anchorLayout, new LinearLayout.LayoutParams(-1, -1));
+        this.activity.addContentView(anchorLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         this.activity.popupWindow = new PopupWindow(this.activity);
         // closing the popup also takes its anchor out of the content view
         this.activity.popupWindow.setOnDismissListener(() -> ((ViewGroup)anchorLayout.getParent()).removeView(anchorLayout));
         this.activity.popupWindow.setWidth((int)this.width);
         this.activity.popupWindow.setHeight((int)this.height);
         this.activity.popupWindow.setContentView(this.activity.webView);
-        // 51 is top-left gravity, so x and y are offsets from the screen's top-left corner.
-        this.activity.popupWindow.showAtLocation(anchorLayout, 51, (int)this.x, (int)this.y);
+        // x and y are offsets from the screen's top-left corner
+        this.activity.popupWindow.showAtLocation(anchorLayout, Gravity.TOP | Gravity.LEFT, (int)this.x, (int)this.y);
         this.activity.popupWindow.update();
       }
       else
@@ -76,10 +79,9 @@ class EpicActivity$8
         params.width = ((int)this.width);
         // 928 combines not-touch-modal, keep-screen-on, layout-in-screen and layout-no-limits.
         params.flags = 928;
-        // -3 is a translucent pixel format.
-        params.format = -3;
+        params.format = PixelFormat.TRANSLUCENT;
         params.windowAnimations = 0;
-        params.type = 1003;
+        params.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
         this.activity.windowManager.addView(this.activity.webView, params);
       }
       // Passing true also drops cached files on disk, so each opening fetches the page afresh.
