@@ -20,9 +20,7 @@ class EpicActivity$2
       // This call blocks, so the runnable must run off the main thread. Any failure leaves
       // advertisingId unchanged.
       AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(this.activity.getApplicationContext());
-      String id = info.getId();
-      info.isLimitAdTrackingEnabled();
-      this.activity.advertisingId = id;
+      this.activity.advertisingId = info.getId();
     }
     // the advertising ID is unavailable; leave it unset
     catch (Exception e) {}

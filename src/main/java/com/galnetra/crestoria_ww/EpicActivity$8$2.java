@@ -13,7 +13,6 @@ class EpicActivity$8$2
   
   EpicActivity$8$2(EpicActivity$8 webViewTask)
   {
-    super();
     this.webViewTask = webViewTask;
   }
   

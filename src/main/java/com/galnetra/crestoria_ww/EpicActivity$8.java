@@ -3,7 +3,6 @@ package com.galnetra.crestoria_ww;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Point;
-import android.view.Display;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -66,9 +65,8 @@ class EpicActivity$8
       }
       else
       {
-        Display display = this.activity.windowManager.getDefaultDisplay();
         Point size = new Point(0, 0);
-        display.getSize(size);
+        this.activity.windowManager.getDefaultDisplay().getSize(size);
         // window coordinates are measured from the centre of the screen
         float offsetX = this.x - size.x * 0.5F + this.width * 0.5F;
         float offsetY = this.y - size.y * 0.5F + this.height * 0.5F;
