@@ -75,8 +75,8 @@ class EpicActivity$8
         params.y = ((int)offsetY);
         params.height = ((int)this.height);
         params.width = ((int)this.width);
-        // 928 combines not-touch-modal, keep-screen-on, layout-in-screen and layout-no-limits.
-        params.flags = 928;
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+          | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
         params.format = PixelFormat.TRANSLUCENT;
         params.windowAnimations = 0;
         params.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
